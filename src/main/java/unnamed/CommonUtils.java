@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+public class CommonUtils {
+    public static ValueAnimator createRepeatingAnimator(float[] values, long duration, int repeatCount) {
+        ValueAnimator animator = ValueAnimator.ofFloat(values);
+        animator.setDuration(duration);
+        animator.setRepeatCount(repeatCount);
+        return animator;
+    }
+}
