@@ -255,10 +255,13 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         filterMode = 0;
                         hideLoading();
                         if (isUpdate) {
-                            // 更新圖片
+                            // 更新圖片; the views change on the main thread, as a view touched
+                            // from this executor thread throws
                             AppUtils.updateImage(getContext(), file);
-                            stickerView.clear();
-                            imageView.setImageBitmap(bitmap);
+                            getMainHandler().post(() -> {
+                                stickerView.clear();
+                                imageView.setImageBitmap(bitmap);
+                            });
                         } else {
                             getMainHandler().post(() -> {
                                 stickerView.clear();
