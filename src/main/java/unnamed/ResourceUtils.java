@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.TypedArray;
+import android.util.Log;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,5 +22,9 @@ public class ResourceUtils {
 
     public static List<String> getStringList(int arrayId) {
         return Arrays.asList(App.context.getResources().getStringArray(arrayId));
+    }
+
+    public static void logAdLoaded(AdProvider provider) {
+        Log.d("Ads", provider + " ad loaded");
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.facebook.login.widget.ProfilePictureView;
+
+public class ProfileImageCallback implements ImageRequest.Callback {
+    public final ProfilePictureView pictureView;
+
+    public ProfileImageCallback(ProfilePictureView pictureView) {
+        this.pictureView = pictureView;
+    }
+
+    @Override
+    public void onCompleted(ImageResult result) {
+        ProfilePictureView.QgFC(pictureView, result);
+    }
+}
