@@ -70,4 +70,8 @@ public class ImageRequest<T> {
             e.printStackTrace();
         }
     }
+
+    public interface Callback {
+        void onCompleted(ImageResult result);
+    }
 }
