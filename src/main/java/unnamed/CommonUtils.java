@@ -9,4 +9,8 @@ public class CommonUtils {
         animator.setRepeatCount(repeatCount);
         return animator;
     }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
 }
