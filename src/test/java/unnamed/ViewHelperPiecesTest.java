@@ -16,6 +16,9 @@ import android.view.View;
 
 import lecho.lib.hellocharts.model.Viewport;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,8 +83,11 @@ public class ViewHelperPiecesTest {
 
     @Test
     public void fallbackRequesterGivesHostContextAndNeverRequests() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         assertSame(activity, new FallbackPermissionRequester<>(activity).getContext());
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        assertSame(activity, new FallbackPermissionRequester<>(fragment).getContext());
 
         FallbackPermissionRequester<String> other = new FallbackPermissionRequester<>("x");
         assertEquals("Unknown host: x", assertThrows(IllegalStateException.class, other::getContext).getMessage());
