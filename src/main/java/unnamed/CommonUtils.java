@@ -9,4 +9,8 @@ public class CommonUtils {
         animator.setRepeatCount(repeatCount);
         return animator;
     }
+
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
 }

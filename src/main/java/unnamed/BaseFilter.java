@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class BaseFilter {
+    public BaseFilter(Activity activity) {
+    }
+}

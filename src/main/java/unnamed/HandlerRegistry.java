@@ -1,0 +1,6 @@
+package unnamed;
+
+public class HandlerRegistry {
+    public interface Handler {
+    }
+}
