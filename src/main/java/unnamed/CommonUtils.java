@@ -13,4 +13,8 @@ public class CommonUtils {
     public static StringBuilder newStringBuilder(String start) {
         return new StringBuilder(start);
     }
+
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
 }
