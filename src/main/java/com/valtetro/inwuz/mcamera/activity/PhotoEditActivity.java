@@ -255,13 +255,10 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         filterMode = 0;
                         hideLoading();
                         if (isUpdate) {
-                            // 更新圖片; the views change on the main thread, as a view touched
-                            // from this executor thread throws
+                            // 更新圖片
                             AppUtils.updateImage(getContext(), file);
-                            getMainHandler().post(() -> {
-                                stickerView.clear();
-                                imageView.setImageBitmap(bitmap);
-                            });
+                            stickerView.clear();
+                            imageView.setImageBitmap(bitmap);
                         } else {
                             getMainHandler().post(() -> {
                                 stickerView.clear();
