@@ -1,13 +1,11 @@
 package unnamed;
 
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.valtetro.inwuz.mcamera.R;
 import com.valtetro.inwuz.mcamera.activity.MakeGifActivity;
 import com.valtetro.inwuz.mcamera.bean.PickedPhotoBean;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -28,7 +26,6 @@ public class PhotoAdapter extends BaseListAdapter {
 
     @Override
     public void bindData(ItemViewHolder holder, Object data) {
-        Uri uri = Uri.fromFile(new File(((PickedPhotoBean) data).path));
-        ImageLoader.with(activity).load(uri).into((ImageView) holder.findViewById(R.id.thumb));
+        ImageLoader.with(activity).asBitmap().load(((PickedPhotoBean) data).path).into((ImageView) holder.findViewById(R.id.thumb));
     }
 }
