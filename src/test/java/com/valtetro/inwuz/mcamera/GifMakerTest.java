@@ -1,6 +1,7 @@
 package com.valtetro.inwuz.mcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.valtetro.inwuz.mcamera.activity.PickPhotosActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class GifMakerTest {
@@ -106,5 +110,17 @@ public class GifMakerTest {
         click(gif.photoList, 0);
         assertEquals(0, gif.selectedPhotos.size());
         assertEquals(View.VISIBLE, gif.emptyView.getVisibility());
+    }
+
+    @Test
+    public void frameThatFailsIsNotSavedAsGif() throws Exception {
+        MakeGifActivity gif = openWithPicks();
+        Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        File file = AppUtils.createFile(gif.saveDir + "failed.gif");
+        // the second frame is the first one, already recycled, so adding it throws
+        assertFalse(MakeGifActivity.saveGif(gif, file, 40, Arrays.asList(frame, frame)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, file.length());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -107,9 +108,22 @@ public class PhotoEditorTest {
         PhotoEditActivity editor = openEditor();
         choose(editor, R.id.tv_sticker, 0);
         editor.findViewById(R.id.btn_exportGif).performClick();
-        finishTask(editor);
+        editor.processTask.get();
+        // the views change on the main thread, not on the export's worker
+        assertFalse(editor.stickerView.getBank().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(editor.saveDir + "mcamera_gif_frame.jpg").isFile());
         assertTrue(editor.stickerView.getBank().isEmpty());
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void failedExportHidesLoadingAndSaysSo() throws Exception {
+        Intent unreadable = new Intent().putExtra("GGXL_EZSX_IMAGE_PATH", "/sdcard/missing.jpg");
+        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class, unreadable).setup().get();
+        editor.findViewById(R.id.btn_exportImage).performClick();
+        finishTask(editor);
+        assertEquals(View.GONE, editor.loadingView.getVisibility());
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -153,8 +153,9 @@ public class MakeGifActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Builds the whole GIF in memory and then writes it to the file in one pass. Returns false for
-     * a null file, a null list or an empty list, and when writing the file fails. Every bitmap in
-     * the list is recycled, so callers must not draw or reuse them afterwards.
+     * a null file, a null list or an empty list, and when encoding a frame or writing the file
+     * fails. Every bitmap in the list is recycled, so callers must not draw or reuse them
+     * afterwards.
      */
     public final boolean encodeGif(File file, int frameDelay, List<Bitmap> bitmaps) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -189,14 +190,13 @@ public class MakeGifActivity extends BaseActivity implements View.OnClickListene
             encoder.finish();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bos.writeTo(fileOutputStream);
             bos.flush();
             fileOutputStream.flush();
             bos.close();
-            fileOutputStream.close();
             // The success callback goes through the main handler, because this method runs on an
             // executor thread. It is posted only after the file has been written.
             getMainHandler().post(new GifSavedRunnable(this));
@@ -306,6 +306,7 @@ public class MakeGifActivity extends BaseActivity implements View.OnClickListene
             // not undone.
             encodeTask.cancel(true);
         }
+        executor.shutdown();
     }
 
     @Override

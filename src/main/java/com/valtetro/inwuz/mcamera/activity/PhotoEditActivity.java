@@ -187,11 +187,11 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                                 saveDir + getResources().getString(R.string.xkgh_edit_image_name) + System.currentTimeMillis() + getString(R.string.ggxl_ezsx_jpg);
 
                         File file = AppUtils.createFile(path);
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        // JPEG at quality 100; the alpha channel is not kept in the file.
-                        editBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                            // JPEG at quality 100; the alpha channel is not kept in the file.
+                            editBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.flush();
+                        }
                         // The filter is reset to 0 because the saved composite is now the
                         // unfiltered original.
                         filterMode = 0;
@@ -213,6 +213,8 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        hideLoading();
+                        getMainHandler().post(() -> ToastUtils.showRes(R.string.xkgh_edit_image_not_saved));
                     }
                 });
                 break;
@@ -248,17 +250,19 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                                 saveDir + getResources().getString(R.string.xkgh_edit_image_name) + System.currentTimeMillis() + getString(R.string.ggxl_ezsx_jpg);
 
                         File file = AppUtils.createFile(path);
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        editBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                            editBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.flush();
+                        }
                         filterMode = 0;
                         hideLoading();
                         if (isUpdate) {
                             // 更新圖片
                             AppUtils.updateImage(getContext(), file);
-                            stickerView.clear();
-                            imageView.setImageBitmap(bitmap);
+                            getMainHandler().post(() -> {
+                                stickerView.clear();
+                                imageView.setImageBitmap(bitmap);
+                            });
                         } else {
                             getMainHandler().post(() -> {
                                 stickerView.clear();
@@ -271,6 +275,8 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        hideLoading();
+                        getMainHandler().post(() -> ToastUtils.showRes(R.string.xkgh_edit_image_not_saved));
                     }
                 });
                 break;
@@ -308,11 +314,13 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the image view, then interrupts any filter or export still running.
+        // Releases the image view, then interrupts any filter or export still running and shuts
+        // the thread pool down.
         imageView.release();
         if (processTask != null) {
             processTask.cancel(true);
         }
+        executor.shutdown();
     }
 
     public void setHintText(String hintText) {
