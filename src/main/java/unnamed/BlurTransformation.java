@@ -53,10 +53,10 @@ public class BlurTransformation extends BaseFilter {
         ToneFilter toneFilter = new ToneFilter();
         toneFilter.level = 80;
         Bitmap firstLayer = toneFilter.apply(scaled);
-        Helpers.applyOverlay(this.context, firstLayer, OverlayResources.loadOverlay(firstLayer, 2131165377, 2131165377), PorterDuff.Mode.SCREEN);
+        Helpers.applyOverlay(this.context, firstLayer, OverlayResources.loadOverlay(firstLayer, R.drawable.blur_overlay_deep, R.drawable.blur_overlay_deep), PorterDuff.Mode.SCREEN);
         toneFilter.level = 120;
         Bitmap secondLayer = toneFilter.apply(scaled);
-        Helpers.applyOverlay(this.context, secondLayer, OverlayResources.loadOverlay(secondLayer, 2131165376, 2131165376), PorterDuff.Mode.SCREEN);
+        Helpers.applyOverlay(this.context, secondLayer, OverlayResources.loadOverlay(secondLayer, R.drawable.blur_overlay_mid, R.drawable.blur_overlay_mid), PorterDuff.Mode.SCREEN);
         // firstLayer is needed only for this blend, so it is recycled right after.
         Helpers.blendInto(firstLayer, secondLayer, PorterDuff.Mode.DARKEN);
         if (!firstLayer.isRecycled()) {
@@ -65,7 +65,7 @@ public class BlurTransformation extends BaseFilter {
         }
         toneFilter.level = 40;
         Bitmap thirdLayer = toneFilter.apply(scaled);
-        Helpers.applyOverlay(this.context, thirdLayer, OverlayResources.loadOverlay(thirdLayer, 2131165375, 2131165375), PorterDuff.Mode.SCREEN);
+        Helpers.applyOverlay(this.context, thirdLayer, OverlayResources.loadOverlay(thirdLayer, R.drawable.blur_overlay_soft, R.drawable.blur_overlay_soft), PorterDuff.Mode.SCREEN);
         Helpers.adjustIntensity(thirdLayer, 50.0f);
         // secondLayer is likewise recycled once it has been blended into thirdLayer.
         Helpers.blendInto(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);

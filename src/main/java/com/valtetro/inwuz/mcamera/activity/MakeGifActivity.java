@@ -88,7 +88,7 @@ public class MakeGifActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_make_gif;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -134,13 +135,13 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
                 stickerView.setVisibility(View.VISIBLE);
                 materi = new StickerPanel(this);
                 materi.helper.init();
-                materi.helper.setFlag(256, false);
+                materi.helper.setFlag(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, false);
                 materi.show(null, false,false);
                 break;
             case R.id.tv_filter:
                 materi = new FilterPanel(this, filterMode);
                 materi.helper.init();
-                materi.helper.setFlag(256, false);
+                materi.helper.setFlag(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, false);
                 materi.show(null, false,false);
                 break;
             // 儲存編輯後圖片
