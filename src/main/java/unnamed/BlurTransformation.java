@@ -70,10 +70,7 @@ public class BlurTransformation extends BaseFilter {
         // secondLayer is likewise recycled once it has been blended into thirdLayer.
         Helpers.blendInto(secondLayer, thirdLayer, PorterDuff.Mode.MULTIPLY);
         secondLayer.recycle();
-        Context context = this.context;
-        String overlayName = OverlayResources.names.get(2);
-        Math.min(bitmap.getWidth(), bitmap.getHeight());
-        Helpers.prepareResource(context, overlayName);
+        Helpers.prepareResource(this.context, OverlayResources.names.get(2));
         BitmapProcessor processor = new BitmapProcessor();
         processor.mode = 2;
         // processed comes from the original bitmap, not the scaled copy, and is recycled after its

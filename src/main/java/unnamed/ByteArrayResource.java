@@ -7,7 +7,7 @@ public class ByteArrayResource implements DataResource<byte[]> {
 
     public ByteArrayResource(byte[] bytes) {
         // Null is rejected here, so get and getSize can rely on bytes.
-        Helpers.checkNotNull((Object) bytes, "Argument must not be null");
+        Helpers.checkNotNull(bytes, "Argument must not be null");
         this.bytes = bytes;
     }
 

@@ -18,12 +18,11 @@ public class FallbackPermissionRequester<T> extends PermissionHelperBase<T> {
 
     @Override
     public Context getContext() {
-        T host = this.host;
-        if (host instanceof Activity) {
-            return (Context) host;
+        if (this.host instanceof Activity) {
+            return (Context) this.host;
         }
-        if (host instanceof Fragment) {
-            return ((Fragment) host).getContext();
+        if (this.host instanceof Fragment) {
+            return ((Fragment) this.host).getContext();
         }
         throw new IllegalStateException(CommonUtils.newStringBuilder("Unknown host: ").append(this.host).toString());
     }

@@ -21,8 +21,8 @@ public class GifDrawableResource extends BaseDrawableResource<AnimatedFrameDrawa
 
     @Override
     public int getSize() {
-        AnimationFrameLoader frameLoader = ((AnimatedFrameDrawable) this.drawable).state.frameLoader;
-        FrameDecoder frameDecoder = (FrameDecoder) frameLoader.decoder;
+        AnimationFrameLoader frameLoader = this.drawable.state.frameLoader;
+        FrameDecoder frameDecoder = frameLoader.decoder;
         // Size sums the decoder buffers and the current frame bitmap; scratchPixels holds ints, so
         // 1,000 entries count as 4,000 bytes.
         return (frameDecoder.rawData.limit() + frameDecoder.blockBytes.length + (frameDecoder.scratchPixels.length * 4)) + BitmapSizes.byteSize(frameLoader.getFrameBitmap().getWidth(), frameLoader.getFrameBitmap().getHeight(), frameLoader.getFrameBitmap().getConfig());
@@ -33,7 +33,7 @@ public class GifDrawableResource extends BaseDrawableResource<AnimatedFrameDrawa
      */
     @Override
     public void initialize() {
-        ((AnimatedFrameDrawable) this.drawable).getFirstFrame().prepareToDraw();
+        this.drawable.getFirstFrame().prepareToDraw();
     }
 
     /**
@@ -41,10 +41,9 @@ public class GifDrawableResource extends BaseDrawableResource<AnimatedFrameDrawa
      */
     @Override
     public void recycle() {
-        ((AnimatedFrameDrawable) this.drawable).stop();
-        AnimatedFrameDrawable animatedFrameDrawable = (AnimatedFrameDrawable) this.drawable;
-        animatedFrameDrawable.recycled = true;
-        AnimationFrameLoader frameLoader = animatedFrameDrawable.state.frameLoader;
+        this.drawable.stop();
+        this.drawable.recycled = true;
+        AnimationFrameLoader frameLoader = this.drawable.state.frameLoader;
         frameLoader.callbacks.clear();
         frameLoader.stopLoading();
         frameLoader.releaseFrameBitmap();
@@ -67,22 +66,22 @@ public class GifDrawableResource extends BaseDrawableResource<AnimatedFrameDrawa
         }
         // Decoder buffers go back to the provider's pools; scratchPixels is returned only if the
         // provider has an array store.
-        FrameDecoder frameDecoder = (FrameDecoder) frameLoader.decoder;
+        FrameDecoder frameDecoder = frameLoader.decoder;
         frameDecoder.header = null;
         byte[] blockBytes = frameDecoder.blockBytes;
         if (blockBytes != null) {
-            ((PooledBitmapProvider) frameDecoder.bitmapProvider).releaseBytes(blockBytes);
+            frameDecoder.bitmapProvider.releaseBytes(blockBytes);
         }
         int[] scratchPixels = frameDecoder.scratchPixels;
         if (scratchPixels != null) {
-            ArrayStore arrayStore = ((PooledBitmapProvider) frameDecoder.bitmapProvider).arrayStore;
+            ArrayStore arrayStore = frameDecoder.bitmapProvider.arrayStore;
             if (arrayStore != null) {
                 ((LruArrayStore) arrayStore).put(scratchPixels);
             }
         }
         Bitmap bitmap = frameDecoder.previousImage;
         if (bitmap != null) {
-            ((PooledBitmapProvider) frameDecoder.bitmapProvider).releaseBitmap(bitmap);
+            frameDecoder.bitmapProvider.releaseBitmap(bitmap);
         }
         // These references are dropped even when nothing was returned to a pool.
         frameDecoder.previousImage = null;
@@ -90,7 +89,7 @@ public class GifDrawableResource extends BaseDrawableResource<AnimatedFrameDrawa
         frameDecoder.frameData = null;
         byte[] pixelBytes = frameDecoder.pixelBytes;
         if (pixelBytes != null) {
-            ((PooledBitmapProvider) frameDecoder.bitmapProvider).releaseBytes(pixelBytes);
+            frameDecoder.bitmapProvider.releaseBytes(pixelBytes);
         }
         // Set last, after every frame and buffer has been released.
         frameLoader.cleared = true;

@@ -11,10 +11,9 @@ public class HostAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        AnimationTarget target = this.host;
         // The animator must emit Float values or this cast throws; the field is set before
         // applyAnimatedValue is called.
-        target.animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        target.applyAnimatedValue();
+        this.host.animatedValue = (Float) valueAnimator.getAnimatedValue();
+        this.host.applyAnimatedValue();
     }
 }

@@ -29,10 +29,9 @@ public class LoginManagerImpl extends LoginManagerBase {
     
     @Override
     public LoginClient.Request createLoginRequest(Collection<String> permissions) {
-      LoginClient.Request request;
         // Permissions are copied into an unmodifiable set, with null becoming empty, so later
         // changes by the caller cannot alter the request; each request gets a fresh random UUID.
-        request = new LoginClient.Request(
+        LoginClient.Request request = new LoginClient.Request(
                 loginBehavior,
                 Collections.unmodifiableSet(
                         permissions != null ? new HashSet<>(permissions) : new HashSet<>()),

@@ -50,7 +50,7 @@ public class MakeGifActivity extends BaseActivity implements View.OnClickListene
     public TextView emptyView; // 尚未選擇相片提示
     public Future encodeTask;
 
-    public ExecutorService executor = Executors.newFixedThreadPool(6);;
+    public ExecutorService executor = Executors.newFixedThreadPool(6);
 
     public TextView hintView;
 
@@ -178,8 +178,7 @@ public class MakeGifActivity extends BaseActivity implements View.OnClickListene
             encoder.started = isSuccess;
             encoder.repeat = 0;
             // The divisor is 10, so the 41 ms delay from the default speed becomes 4.
-            int delay = frameDelay / Integer.parseInt(1 + "0");
-            encoder.delay = delay;
+            encoder.delay = frameDelay / 10;
             for (Bitmap bitmap : bitmaps) {
                 encoder.addFrame(bitmap);
                 // Each frame is freed as soon as the encoder has taken it, which keeps only one
