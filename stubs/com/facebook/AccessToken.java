@@ -4,7 +4,7 @@ package com.facebook;
 public class AccessToken {
     public static AccessToken current;
 
-    public static AccessToken UBWF() {
-        return current;
+    public static boolean isCurrentAccessTokenActive() {
+        return current != null;
     }
 }

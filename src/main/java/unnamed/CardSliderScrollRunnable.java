@@ -3,7 +3,7 @@ package unnamed;
 import com.ramotion.cardslider.CardSliderLayoutManager;
 
 /**
- * Runnable that defers a call to the layout manager's QbPL until it runs.
+ * Runnable that defers a call to the layout manager's updateViewScale until it runs.
  */
 public class CardSliderScrollRunnable implements Runnable {
     public final CardSliderLayoutManager layoutManager;
@@ -14,6 +14,6 @@ public class CardSliderScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.layoutManager.QbPL();
+        this.layoutManager.updateViewScale();
     }
 }

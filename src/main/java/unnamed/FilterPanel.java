@@ -27,7 +27,7 @@ public class FilterPanel extends BasePanel {
         Bitmap original = PhotoEditActivity.getOriginalBitmap(activity);
         Bitmap thumb = Bitmap.createScaledBitmap(original, 96, Math.max(1, 96 * original.getHeight() / original.getWidth()), true);
         for (int i = 0; i < FILTER_COUNT; i++) {
-            Bitmap preview = i == 0 ? thumb : PhotoProcessing.MhKAH(thumb.copy(Bitmap.Config.ARGB_8888, true), i);
+            Bitmap preview = i == 0 ? thumb : PhotoProcessing.filterPhoto(thumb.copy(Bitmap.Config.ARGB_8888, true), i);
             File file = new File(activity.getCacheDir(), "filter" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 preview.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -16,7 +16,7 @@ import java.util.UUID;
 public class LoginManagerImpl extends LoginManagerBase {
 
     @Nullable
-    public String authNonce;
+    public String deviceAuthTargetUserId;
 
     public Uri redirectUri;
 
@@ -40,14 +40,14 @@ public class LoginManagerImpl extends LoginManagerBase {
                 FacebookSdk.getApplicationId(),
                 UUID.randomUUID().toString());
 
-        request.cxV(AccessToken.UBWF());
-        // The redirect URI and the nonce are applied only when they have been set.
+        request.setRerequest(AccessToken.isCurrentAccessTokenActive());
+        // The redirect URI and the target user id are applied only when they have been set.
         if (redirectUri != null) {
-            request.AmsLXKWK(redirectUri.toString());
+            request.setDeviceRedirectUriString(redirectUri.toString());
         }
 
-        if (authNonce != null) {
-            request.coNaw(authNonce);
+        if (deviceAuthTargetUserId != null) {
+            request.setDeviceAuthTargetUserId(deviceAuthTargetUserId);
         }
 
         return request;

@@ -11,6 +11,6 @@ public class ProfileImageCallback implements ImageRequest.Callback {
 
     @Override
     public void onCompleted(ImageResult result) {
-        ProfilePictureView.QgFC(pictureView, result);
+        ProfilePictureView.processResponse(pictureView, result);
     }
 }

@@ -29,6 +29,6 @@ public final class ProfileImageCallbackRunnable implements Runnable {
         ImageResult result = new ImageResult(request, error, isCached, bitmap);
         // The callback must be a ProfileImageCallback, and any other Callback type fails the cast.
         ProfileImageCallback profileImageCallback = (ProfileImageCallback) callback;
-        ProfilePictureView.QgFC(profileImageCallback.pictureView, result);
+        ProfilePictureView.processResponse(profileImageCallback.pictureView, result);
     }
 }

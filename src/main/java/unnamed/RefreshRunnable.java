@@ -11,14 +11,15 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // When qsGcxp is set it is notified first; VPPY is then notified as well.
-        RefreshCallback callback = this.layout.qsGcxp;
+        // When mRefreshListener is set it is notified first; mOnMultiPurposeListener is then
+        // notified as well.
+        RefreshCallback callback = this.layout.mRefreshListener;
         if (callback != null) {
             callback.onRefresh(this.layout);
-        } else if (this.layout.VPPY == null) {
-            this.layout.peWsjHR(2000);
+        } else if (this.layout.mOnMultiPurposeListener == null) {
+            this.layout.finishRefresh(2000);
         }
-        RefreshCallback secondaryCallback = this.layout.VPPY;
+        RefreshCallback secondaryCallback = this.layout.mOnMultiPurposeListener;
         if (secondaryCallback != null) {
             secondaryCallback.onRefresh(this.layout);
         }

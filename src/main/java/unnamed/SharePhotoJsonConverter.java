@@ -14,7 +14,7 @@ public final class SharePhotoJsonConverter implements ShareConverter {
 
         // Any Uri that is not a web URL is rejected before any JSON is built.
         if (!WebUrlValidator.isWebUrl(imageUri)) {
-            throw new com.facebook.FDuc(
+            throw new com.facebook.FacebookException(
                     "Only web images may be used in OG objects shared via the "
                             + "web dialog");
         }
@@ -24,7 +24,7 @@ public final class SharePhotoJsonConverter implements ShareConverter {
         try {
             imageJson.put("url", imageUri.toString());
         } catch (JSONException e) {
-            throw new com.facebook.FDuc("Unable to attach images", e);
+            throw new com.facebook.FacebookException("Unable to attach images", e);
         }
 
         return imageJson;

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.facebook.FDuc;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginClient;
 import com.facebook.login.widget.ProfilePictureView;
 import com.facebook.share.model.SharePhoto;
@@ -55,21 +55,21 @@ public class OutsideServicesTest {
         LoginClient.Request first = manager.createLoginRequest(permissions);
         permissions.add("photos");
         assertEquals(1, first.permissions.size());
-        assertNull(first.redirectUri);
+        assertNull(first.deviceRedirectUriString);
         manager.redirectUri = Uri.parse("https://a.b/cb");
-        manager.authNonce = "n";
+        manager.deviceAuthTargetUserId = "n";
         LoginClient.Request second = manager.createLoginRequest(null);
         assertTrue(second.permissions.isEmpty());
         assertNotEquals(first.authId, second.authId);
-        assertEquals("https://a.b/cb", second.redirectUri);
-        assertEquals("n", second.nonce);
+        assertEquals("https://a.b/cb", second.deviceRedirectUriString);
+        assertEquals("n", second.deviceAuthTargetUserId);
     }
 
     @Test
     public void onlyWebImagesBecomeJson() throws Exception {
         SharePhotoJsonConverter converter = new SharePhotoJsonConverter();
         assertEquals("http://a.b/c.jpg", converter.toJson(new SharePhoto(Uri.parse("http://a.b/c.jpg"))).get("url"));
-        assertThrows(FDuc.class, () -> converter.toJson(new SharePhoto(Uri.parse("file:///c.jpg"))));
+        assertThrows(FacebookException.class, () -> converter.toJson(new SharePhoto(Uri.parse("file:///c.jpg"))));
     }
 
     @Test
@@ -84,10 +84,10 @@ public class OutsideServicesTest {
     public void refreshCallsCallbacksOrFinishesAfterDelay() {
         SmartRefreshLayout layout = new SmartRefreshLayout(App.context);
         List<String> called = new ArrayList<>();
-        layout.qsGcxp = l -> called.add("qsGcxp");
-        layout.VPPY = l -> called.add("VPPY");
+        layout.mRefreshListener = l -> called.add("refresh");
+        layout.mOnMultiPurposeListener = l -> called.add("multiPurpose");
         new RefreshRunnable(layout).run();
-        assertEquals(Arrays.asList("qsGcxp", "VPPY"), called);
+        assertEquals(Arrays.asList("refresh", "multiPurpose"), called);
         layout = new SmartRefreshLayout(App.context);
         layout.refreshing = true;
         new RefreshRunnable(layout).run();
@@ -102,6 +102,6 @@ public class OutsideServicesTest {
         CardSliderLayoutManager manager = new CardSliderLayoutManager();
         manager.activeCardPosition = 2;
         new CardSliderScrollRunnable(manager).run();
-        assertEquals(2, manager.scrolledTo);
+        assertEquals(2, manager.scaledAround);
     }
 }

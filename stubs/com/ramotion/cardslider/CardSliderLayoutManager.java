@@ -1,11 +1,12 @@
-// Stands in for the card slider library's CardSliderLayoutManager: QbPL settles on the active card.
+// Stands in for the card slider library's CardSliderLayoutManager: updateViewScale scales the cards
+// around the active one, and here only records which card that is.
 package com.ramotion.cardslider;
 
 public class CardSliderLayoutManager {
     public int activeCardPosition;
-    public int scrolledTo = -1;
+    public int scaledAround = -1;
 
-    public void QbPL() {
-        scrolledTo = activeCardPosition;
+    public void updateViewScale() {
+        scaledAround = activeCardPosition;
     }
 }

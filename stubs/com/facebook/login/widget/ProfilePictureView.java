@@ -16,7 +16,7 @@ public class ProfilePictureView extends FrameLayout {
         addView(image);
     }
 
-    public static void QgFC(ProfilePictureView view, ImageResult result) {
+    public static void processResponse(ProfilePictureView view, ImageResult result) {
         if (result.bitmap != null) {
             view.image.setImageBitmap(result.bitmap);
         }

@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 import unnamed.RefreshCallback;
 
 public class SmartRefreshLayout extends FrameLayout {
-    public RefreshCallback qsGcxp;
-    public RefreshCallback VPPY;
+    public RefreshCallback mRefreshListener;
+    public RefreshCallback mOnMultiPurposeListener;
     public boolean refreshing;
 
     public SmartRefreshLayout(Context context) {
         super(context);
     }
 
-    public void peWsjHR(int delay) {
+    public void finishRefresh(int delay) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> refreshing = false, delay);
     }
 }

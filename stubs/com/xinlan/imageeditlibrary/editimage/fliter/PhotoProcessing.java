@@ -1,5 +1,5 @@
-// Stand-in for the xinlan image-edit library's filters (its member names here are in no release):
-// each filter index is a colour matrix drawn over the photo.
+// Stand-in for the xinlan image-edit library's filters: each filter index is a colour matrix drawn
+// over the photo.
 package com.xinlan.imageeditlibrary.editimage.fliter;
 
 import android.graphics.Bitmap;
@@ -12,7 +12,7 @@ public class PhotoProcessing {
     /**
      * Returns the photo with filter index applied: 1 grey, 2 sepia, 3 negative, 4 warm, 5 cool.
      */
-    public static Bitmap MhKAH(Bitmap bitmap, int index) {
+    public static Bitmap filterPhoto(Bitmap bitmap, int index) {
         ColorMatrix matrix = new ColorMatrix();
         if (index == 1 || index == 2) {
             matrix.setSaturation(0);

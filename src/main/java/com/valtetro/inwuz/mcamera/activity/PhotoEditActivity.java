@@ -303,7 +303,7 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
         processTask = executor.submit(() -> {
             // Filters always start from a copy of originalBitmap, so choosing one filter after
             // another replaces the effect instead of stacking it.
-            Bitmap bitmap = editBitmap = PhotoProcessing.MhKAH(Bitmap.createBitmap(originalBitmap.copy(Bitmap.Config.ARGB_8888, true)),
+            Bitmap bitmap = editBitmap = PhotoProcessing.filterPhoto(Bitmap.createBitmap(originalBitmap.copy(Bitmap.Config.ARGB_8888, true)),
                     filterMode);
             getMainHandler().post(() -> {
                 imageView.setImageBitmap(bitmap);
