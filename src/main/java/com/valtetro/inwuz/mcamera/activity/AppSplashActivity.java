@@ -35,7 +35,7 @@ public class AppSplashActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
       // Moves on after a fixed 1678 ms; the duration and delay fields play no part in the timing.
-      getMainHandler().postDelayed(new SplashRunnable(AppSplashActivity.this), 1678L);
+      getMainHandler().postDelayed(new SplashRunnable(this), 1678L);
     }
 
     @Override

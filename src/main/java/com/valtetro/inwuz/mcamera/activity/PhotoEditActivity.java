@@ -129,20 +129,20 @@ public class PhotoEditActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        BasePanel materi;
+        BasePanel panel;
         switch (v.getId()) {
             case R.id.tv_sticker:
                 stickerView.setVisibility(View.VISIBLE);
-                materi = new StickerPanel(this);
-                materi.helper.init();
-                materi.helper.setFlag(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, false);
-                materi.show(null, false,false);
+                panel = new StickerPanel(this);
+                panel.helper.init();
+                panel.helper.setFlag(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, false);
+                panel.show(null, false,false);
                 break;
             case R.id.tv_filter:
-                materi = new FilterPanel(this, filterMode);
-                materi.helper.init();
-                materi.helper.setFlag(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, false);
-                materi.show(null, false,false);
+                panel = new FilterPanel(this, filterMode);
+                panel.helper.init();
+                panel.helper.setFlag(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, false);
+                panel.show(null, false,false);
                 break;
             // 儲存編輯後圖片
             case R.id.btn_exportImage:
